@@ -19,17 +19,13 @@ public class MSTPanelTest {
         panel.dispatchEvent(new MouseEvent(panel, id, 0, modifiers, x, y, 1, false, button));
     }
 
-    void left(int x, int y) {
-        mouse(MouseEvent.MOUSE_CLICKED, 0, MouseEvent.BUTTON1, x, y);
-    }
-
     void right(int x, int y) {
         mouse(MouseEvent.MOUSE_CLICKED, 0, MouseEvent.BUTTON3, x, y);
     }
 
     List<Vertex> points(int... xy) {
         for (int i = 0; i < xy.length; i += 2) {
-            left(xy[i], xy[i + 1]);
+            mouse(MouseEvent.MOUSE_CLICKED, 0, MouseEvent.BUTTON1, xy[i], xy[i + 1]);
         }
         return new ArrayList<>(panel.v);
     }
