@@ -7,7 +7,6 @@ import static org.junit.Assume.assumeFalse;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
