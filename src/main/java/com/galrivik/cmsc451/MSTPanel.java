@@ -7,6 +7,7 @@ import java.awt.Point;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -125,8 +126,9 @@ class MSTPanel extends JPanel {
             if (mst.size() == v.size()-1) {
                 break;
             }
-            int p = list.indexOf(edge.start);
-            int q = list.indexOf(edge.finish);
+            // list is in id order, so this finds each vertex by id, not by its coordinates.
+            int p = Collections.binarySearch(list, edge.start);
+            int q = Collections.binarySearch(list, edge.finish);
             if (!uf.connected(p, q)) {
                 uf.union(p, q);
                 mst.add(edge);

@@ -89,6 +89,17 @@ public class MSTPanelTest {
     }
 
     @Test
+    public void pointDraggedOntoAnotherStaysItsOwnVertexInTheTree() {
+        List<Vertex> p = points(100, 100, 300, 150, 300, 100, 100, 300);
+        connect(p.get(0), p.get(2));
+        connect(p.get(1), p.get(3));
+        connect(p.get(2), p.get(3));
+        mouse(MouseEvent.MOUSE_PRESSED, InputEvent.BUTTON1_DOWN_MASK, MouseEvent.BUTTON1, 305, 155);
+        mouse(MouseEvent.MOUSE_DRAGGED, InputEvent.BUTTON1_DOWN_MASK, MouseEvent.NOBUTTON, 100, 100);
+        assertEquals(3, treeLengths().size());
+    }
+
+    @Test
     public void equalEdgesAllCountInTheTree() {
         List<Vertex> p = points(100, 100, 200, 100, 200, 200, 100, 200);
         for (int i = 0; i < 4; i++) {
