@@ -84,7 +84,7 @@ class MSTPanel extends JPanel {
 
     public MSTPanel() {
         setBorder(BorderFactory.createLineBorder(Color.black));
-        MSTPanel.Mouse mouse = new MSTPanel.Mouse();
+        Mouse mouse = new Mouse();
         addMouseListener(mouse);
         addMouseMotionListener(mouse);
     }
