@@ -33,6 +33,6 @@ class Vertex extends Point implements Comparable<Vertex> {
 
     @Override
     public int compareTo(Vertex o) {
-        return Integer.valueOf(this.id).compareTo(o.id);
+        return Integer.compare(id, o.id);
     }
 }
