@@ -56,27 +56,27 @@ class MSTPanel extends JPanel {
             repaint();
         }
 
-        public void mousePressed(MouseEvent e) {
-            if (SwingUtilities.isLeftMouseButton(e)) {
+        public void mousePressed(MouseEvent event) {
+            if (SwingUtilities.isLeftMouseButton(event)) {
                 if (!v.isEmpty()) {
-                    drag = Vertex.getNearest(v,e.getPoint());
+                    drag = Vertex.getNearest(v,event.getPoint());
                 }
             }
         }
 
-        public void mouseReleased(MouseEvent e) {
+        public void mouseReleased(MouseEvent event) {
             drag = null;
         }
 
-        public void mouseEntered(MouseEvent e) {}
-        public void mouseExited(MouseEvent e) {}
+        public void mouseEntered(MouseEvent event) {}
+        public void mouseExited(MouseEvent event) {}
 
-        public void mouseDragged(MouseEvent e) {
-            if (drag != null && SwingUtilities.isLeftMouseButton(e)) {
+        public void mouseDragged(MouseEvent event) {
+            if (drag != null && SwingUtilities.isLeftMouseButton(event)) {
                 // Moving a vertex in place keeps the TreeSet and TreeMap valid because they order
                 // by id, not coordinates.
-                drag.x = e.getX();
-                drag.y = e.getY();
+                drag.x = event.getX();
+                drag.y = event.getY();
             }
             repaint();
         }
